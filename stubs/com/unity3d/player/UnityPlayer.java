@@ -1,0 +1,14 @@
+// Stand-in for Unity's engine: it logs each message to Unity.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class UnityPlayer {
+
+	public static Activity currentActivity;
+
+	public static void UnitySendMessage(String gameObject, String methodName, String message) {
+		Log.i("Unity", gameObject + "." + methodName + "(" + message + ")");
+	}
+}
