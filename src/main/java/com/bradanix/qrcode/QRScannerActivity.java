@@ -42,7 +42,7 @@ public class QRScannerActivity extends FragmentActivity {
 		setContentView(R.layout.activity_qrscanner);
 		
 		// This is the ImageView for the QR code view bottom; images are swapped to display hints appropriately
-		bottomView = (ImageView) findViewById(R.id.bottom);
+		bottomView = findViewById(R.id.bottom);
 		
 		// Initially the plain bottom image is shown
 		currentBottom = R.drawable.bottom;
